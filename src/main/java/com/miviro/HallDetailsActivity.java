@@ -88,7 +88,7 @@ public class HallDetailsActivity extends TitleBarActivity {
 		txtSeatingStyle.setText(ralsatoHall.seatingStyle);
 		
 		String imgurl = ralsatoHall.getImageUrl();
-		Glide.load(imgurl).fitCenter().into(imgHallDetails);
+		Glide.with(this).load(imgurl).fitCenter().into(imgHallDetails);
 		
 	}
 	

@@ -89,7 +89,7 @@ public class MiviRoAdapter extends ArrayAdapter<RALSATOHall> {
 		String imgurl = objHall.getImageUrl();
 		// Glide loads the hall's URL into this row's ImageView. A recycled row's ImageView
 		// receives the new URL.
-		Glide.load(imgurl).fitCenter().into(holder.imgHall);
+		Glide.with(context).load(imgurl).fitCenter().into(holder.imgHall);
 
 
 		// Only the position is passed. HallDetailsActivity resolves it against

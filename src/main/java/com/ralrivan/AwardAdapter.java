@@ -71,7 +71,7 @@ public class AwardAdapter extends ArrayAdapter<RALSATOAwards> {
 		String imgurl= objAward.getImageUrl(); 
 		// Glide loads the image into the ImageView asynchronously and scales it to fit inside the
 		// view.
-		Glide.load(imgurl).fitCenter().into(holder.imgAward);
+		Glide.with(context).load(imgurl).fitCenter().into(holder.imgAward);
 		holder.txtTitle.setTypeface(tfsemiBold);
 		holder.btnMoreDetails.setTypeface(tfsemiBold);
 		holder.btnEnroll.setTypeface(tfsemiBold);

@@ -49,7 +49,7 @@ public class AwardMoreDetailsActivity extends TitleBarActivity {
 		txtTitle.setText(ralsatoAward.getName());
 		txtDetails.setText(ralsatoAward.getDetails());
 		String imgurl= ralsatoAward.getImageUrl(); 
-		Glide.load(imgurl).fitCenter().into(imgAward);
+		Glide.with(this).load(imgurl).fitCenter().into(imgAward);
 	}
 
 	/**
