@@ -87,10 +87,8 @@ public class EventAdapter extends ArrayAdapter<RALSATOEvent> {
 		}
 		
 		
-		// Only the last row gets extra bottom padding. The dimension is read in pixels and divided
-		// by density, so the pixel padding equals the dp value. For example, 56dp at density 2.0
-		// is 112px, which gives 56px of padding. Rows are inflated fresh, so this padding does not
-		// carry over to other rows.
+		// Only the last row gets extra bottom padding, the action button's height in pixels. Rows
+		// are inflated fresh, so this padding does not carry over to other rows.
 		if (position + 1 == getCount()) 
 		{
 			holder.eventLayout = (LinearLayout)view.findViewById(R.id.LinLayEvent);
@@ -98,7 +96,7 @@ public class EventAdapter extends ArrayAdapter<RALSATOEvent> {
 						
 			Resources r = context.getResources();
 			float pixel = r.getDimension(R.dimen.action_button);
-			int padding = (int)(pixel/context.getResources().getDisplayMetrics().density);
+			int padding = (int)pixel;
 			holder.eventLayout.setPadding(0, 0, 0, padding);
 		}
 		

@@ -76,9 +76,8 @@ public class AwardAdapter extends ArrayAdapter<RALSATOAwards> {
 		holder.btnMoreDetails.setTypeface(tfsemiBold);
 		holder.btnEnroll.setTypeface(tfsemiBold);
 	
-		// Only the position is passed on. AwardMoreDetailsActivity uses it to index
-		// AwardsActivity.awards, so that list must hold the same items in the same order as this
-		// adapter's list.
+		// The award itself is passed on with its position, so AwardMoreDetailsActivity can show
+		// it even in a new process, where AwardsActivity.awards is null.
 		holder.btnMoreDetails
 				.setOnClickListener(new View.OnClickListener() {
 					
@@ -87,6 +86,7 @@ public class AwardAdapter extends ArrayAdapter<RALSATOAwards> {
 						Intent intent = new Intent(context,
 								AwardMoreDetailsActivity.class);
 						intent.putExtra("position", position);
+						intent.putExtra("award", objAward);
 						context.startActivity(intent);
 					}
 				});

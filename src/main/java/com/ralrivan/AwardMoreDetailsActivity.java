@@ -9,13 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.ralsato.AwardsActivity;
 import com.ralsato.TitleBarActivity;
 import com.ralsato.app.R;
 
 /**
- * Detail screen for one award. The award is chosen by the "position" extra, used as an index into
- * AwardsActivity.awards.
+ * Detail screen for one award, the one in the "award" extra.
  */
 public class AwardMoreDetailsActivity extends TitleBarActivity {
 
@@ -34,12 +32,9 @@ public class AwardMoreDetailsActivity extends TitleBarActivity {
 		// init must run before setData, because setData writes into the views that init looks up.
 		init();
 		Intent i = getIntent();
-		// getExtras() returns null when the intent has no extras, and then this line throws. If
-		// the extras exist but the key is missing, getInt gives 0 and the first award is shown.
+		// getExtras() returns null when the intent has no extras, and then this line throws.
 		position = i.getExtras().getInt("position");
-		// AwardsActivity.awards must already be filled and hold this index when the screen is
-		// created.
-		ralsatoAward = AwardsActivity.awards.get(position);
+		ralsatoAward = (RALSATOAwards) i.getExtras().getSerializable("award");
 
 		setData();
 	}

@@ -2,11 +2,13 @@ package com.ralrivan;
 
 import android.graphics.drawable.Drawable;
 
+import java.io.Serializable;
+
 /**
  * One award. The constructor never sets imageDrawable, so it stays null until setImageDrawable is
  * called. The adapters load the image from imgURL instead.
  */
-public class RALSATOAwards {
+public class RALSATOAwards implements Serializable {
 
 	public String Name;
 	public String details;

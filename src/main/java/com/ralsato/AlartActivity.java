@@ -145,8 +145,8 @@ public class AlartActivity extends TitleBarActivity {
 	}
 
 	/**
-	 * Fills alarts off the UI thread, then refreshes the list and shows a message if nothing was
-	 * read.
+	 * Reads the alerts off the UI thread, then adds them to alarts, refreshes the list and shows a
+	 * message if nothing was read.
 	 */
 	class ReadXmlAlartData extends AsyncTask<Void, Void, Void> {
 
@@ -155,6 +155,7 @@ public class AlartActivity extends TitleBarActivity {
 		 * list.
 		 */
 		Dialog dialog;
+		ArrayList<RALSATOAlart> readAlarts = new ArrayList<RALSATOAlart>();
 
 		@Override
 		protected void onPreExecute() {
@@ -168,8 +169,9 @@ public class AlartActivity extends TitleBarActivity {
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
 			dialog.dismiss();
-			// The adapter wraps the same list that doInBackground filled, so a notify call is all
-			// that is needed to show the rows.
+			// The adapter wraps alarts, so the rows are added and the list told of them on the UI
+			// thread.
+			alarts.addAll(readAlarts);
 			alartAdapter.notifyDataSetChanged();
 			// The list is also empty when any caught exception ended the fetch early.
 			if (alarts.size() == 0) {
@@ -201,7 +203,7 @@ public class AlartActivity extends TitleBarActivity {
 					RALSATOAlart obj = new RALSATOAlart(alartAttribute.get(0)
 							.getValue(), alartAttribute.get(1).getValue(),
 							alartAttribute.get(2).getValue());
-					alarts.add(obj);
+					readAlarts.add(obj);
 				}
 
 			}

@@ -155,6 +155,7 @@ public class AwardsActivity extends TitleBarActivity {
 		 * list.
 		 */
 		Dialog dialog;
+		ArrayList<RALSATOAwards> readAwards = new ArrayList<RALSATOAwards>();
 
 		@Override
 		protected void onPreExecute() {
@@ -168,6 +169,7 @@ public class AwardsActivity extends TitleBarActivity {
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
 			dialog.dismiss();
+			awards.addAll(readAwards);
 			awardAdapter.notifyDataSetChanged();
 			// The list is also empty when any caught exception ended the fetch early.
 			if (awards.size() == 0) {
@@ -217,7 +219,7 @@ public class AwardsActivity extends TitleBarActivity {
 							.getValue(), descWithHtml, awardAttribute.get(1)
 							.getValue(), awardAttribute.get(3).getValue());
 
-					awards.add(obj);
+					readAwards.add(obj);
 				}
 
 			}

@@ -178,6 +178,7 @@ public class ContactActivity extends TitleBarActivity {
 		 * list.
 		 */
 		Dialog dialog;
+		ArrayList<RALSATOContact> readContacts = new ArrayList<RALSATOContact>();
 
 		@Override
 		protected void onPreExecute() {
@@ -192,6 +193,7 @@ public class ContactActivity extends TitleBarActivity {
 			super.onPostExecute(result);
 			dialog.dismiss();
 			// Unlike the other list screens, nothing is shown when no contacts were read.
+			contacts.addAll(readContacts);
 			contactAdapter.notifyDataSetChanged();
 		}
 
@@ -234,7 +236,7 @@ public class ContactActivity extends TitleBarActivity {
 							contactAttribute.get(2).getValue(), conNo,
 							contactAttribute.get(4).getValue(),
 							contactAttribute.get(5).getValue(), email);
-					contacts.add(obj);
+					readContacts.add(obj);
 				}
 
 			} catch (MalformedURLException e) {

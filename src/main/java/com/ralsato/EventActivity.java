@@ -115,7 +115,7 @@ public class EventActivity extends TitleBarActivity {
 
 		/* set Event Adapter to List View */
 		eventAdapter = new EventAdapter(this, R.layout.view_event_item, events);
-		// The adapter holds the same list that doInBackground fills, so notifyDataSetChanged is
+		// The adapter holds the same list that onPostExecute fills, so notifyDataSetChanged is
 		// enough to show new items.
 		list_event.setAdapter(eventAdapter);
 
@@ -167,6 +167,7 @@ public class EventActivity extends TitleBarActivity {
 	/** Method to parse XML for Event */
 	class ReadXmlEventData extends AsyncTask<Void, Void, Void> {
 		Dialog dialog;
+		ArrayList<RALSATOEvent> readEvents = new ArrayList<RALSATOEvent>();
 
 		/** Method is called just before call to doInbackground() method starts */
 		@Override
@@ -183,9 +184,10 @@ public class EventActivity extends TitleBarActivity {
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
-			// Runs on the UI thread after loading ends. The adapter is notified only here, even
-			// though items were added on the background thread.
+			// Runs on the UI thread after loading ends. The events read on the background thread
+			// are added here, and the adapter is notified at once.
 			dialog.dismiss();
+			events.addAll(readEvents);
 			eventAdapter.notifyDataSetChanged();
 			// The "No Events" text appears whenever the list is empty, including after a failed
 			// download or parse.
@@ -236,7 +238,7 @@ public class EventActivity extends TitleBarActivity {
 					// Argument order differs from child order: content is passed before location.
 					RALSATOEvent obj=new RALSATOEvent(reg_end_date.getValue(), event_date.getValue(),
 								event_time.getValue(), content.getValue(),location.getValue(),title.getValue(), subtitle.getValue());
-					events.add(obj);
+					readEvents.add(obj);
 
 				}
 

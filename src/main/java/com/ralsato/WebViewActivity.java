@@ -54,7 +54,7 @@ public class WebViewActivity extends Activity {
 		// The application form PDF is shown through the online document viewer
 		if(url.equals(pdf)){
 			System.out.println("PDF URL");
-			url = "http://docs.google.com/viewer?embedded=true&url="+XmlFileUrl.MemberDownloadAppForm;
+			url = "https://docs.google.com/viewer?embedded=true&url="+XmlFileUrl.MemberDownloadAppForm;
 		}
 		else{
 			System.out.println("Other URL");
@@ -69,15 +69,13 @@ public class WebViewActivity extends Activity {
 	
 	private String url;
 	class myWebViewClient extends WebViewClient {
-		String MyU = url;
+		String MyU = getIntent().getExtras().getString("url");
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			System.out.println("Url Load : Processing webview url click...");
 
 			if(MyU.equals(XmlFileUrl.MemberDownloadAppForm) && url.contains(".pdf")){
-			view.loadUrl("https://docs.google.com/gview?embedded=true&url="
-					+ url);
 			Uri path = Uri.parse(url);
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setDataAndType(path, "application/pdf");
@@ -90,6 +88,8 @@ public class WebViewActivity extends Activity {
 			} catch (ActivityNotFoundException e) {
 				Toast.makeText(WebViewActivity.this,
 						"No PDF application found", Toast.LENGTH_SHORT).show();
+				view.loadUrl("https://docs.google.com/gview?embedded=true&url="
+						+ url);
 			} catch (Exception e) {
 				Toast.makeText(WebViewActivity.this, "Unknown error",
 						Toast.LENGTH_SHORT).show();

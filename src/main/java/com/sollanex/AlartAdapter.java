@@ -71,11 +71,9 @@ public class AlartAdapter extends ArrayAdapter<RALSATOAlart> {
 		if (position + 1 == getCount()) {
 			holder.alertLayout = (LinearLayout) this.view
 					.findViewById(R.id.LinLayAlert);
-			// getDimension returns pixels, so dividing by density gives a smaller number: 96px at
-			// density 2.0 gives 48.
-			int pix = (int) (context.getResources().getDimension(
-					R.dimen.action_button) / context.getResources()
-					.getDisplayMetrics().density);
+			// getDimension returns pixels, which is what setPadding takes.
+			int pix = (int) context.getResources().getDimension(
+					R.dimen.action_button);
 			holder.alertLayout.setPadding(0, 0, 0, pix);
 		}
 		

@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 3: the alerts feed's rows and their links. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,9 +26,10 @@ public class AlertsTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void listsTheAlertsAndOpensTheirLinks() {
-		Activity alerts = click(start(), R.id.btnMainAlart);
-		loaded();
+		Activity alerts = openedInStep(R.id.btnMainAlart, R.id.list);
+		clearsTheActionButtons(row(alerts, R.id.list, 1), R.id.LinLayAlert);
 		View row = row(alerts, R.id.list, 0);
 		assertEquals("GST return due", text(row, R.id.txtAlartTitle));
 		assertEquals("Monthly returns are due by the 20th.", text(row, R.id.txtAlartDescription));

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ralsato.app.R;
 import com.util.XmlFileUrl;
 
 import java.io.IOException;
@@ -19,7 +20,9 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import server.ContentServer;
 
@@ -70,6 +73,28 @@ public final class AppRunner {
 	/** Clicks the view of that id and opens the activity that it started. */
 	static Activity click(Activity activity, int id) {
 		return open(clicked(activity, activity.findViewById(id)));
+	}
+
+	/**
+	 * Opens the dashboard's section of that button with its feed task held, runs the task's
+	 * background part alone, checks that the list holds no row that it was not told of, then
+	 * waits until the screen has loaded.
+	 */
+	static Activity openedInStep(int button, int listId) {
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
+		Activity screen = click(start(), button);
+		background.runAll();
+		ListView list = (ListView) screen.findViewById(listId);
+		assertEquals(list.getCount(), list.getAdapter().getCount());
+		loaded();
+		return screen;
+	}
+
+	/** The bottom padding of the row's view of that id, against the action button's height. */
+	static void clearsTheActionButtons(View row, int id) {
+		assertEquals(row.getResources().getDimensionPixelSize(R.dimen.action_button),
+				row.findViewById(id).getPaddingBottom());
 	}
 
 	/** Waits until the loading dialog has gone, running the main thread's tasks. */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -28,8 +30,7 @@ public class AwardsTest {
 
 	@Test
 	public void listsTheAwardsWithTheirImagesAndOpensThem() {
-		Activity awards = click(start(), R.id.btnMainAwards);
-		loaded();
+		Activity awards = openedInStep(R.id.btnMainAwards, R.id.list);
 		View row = row(awards, R.id.list, 0);
 		assertEquals("Best Exporter Award", text(row, R.id.txtAwardListTitle));
 		ImageView image = (ImageView) row.findViewById(R.id.imgListAward);
@@ -39,12 +40,21 @@ public class AwardsTest {
 		assertEquals("http://www.chamber.example/awards/exporter.aspx",
 				clicked(awards, row.findViewById(R.id.btnAwardEnroll)).getStringExtra("url"));
 
-		Activity details = open(clicked(awards, row.findViewById(R.id.btnAwardReadMore)));
+		Intent readMore = clicked(awards, row.findViewById(R.id.btnAwardReadMore));
+		Activity details = open(readMore);
 		assertEquals(AwardMoreDetailsActivity.class, details.getClass());
 		View screen = details.getWindow().getDecorView();
 		assertEquals("Best Exporter Award", text(screen, R.id.txtAwardDetailsTitle));
 		assertEquals("For member firms with the highest export growth.\nEntries close on 31 March.\n",
 				text(screen, R.id.txtAwardDetailMain));
+
+		// The system recreates the details in a new process, from the intent as parcelled.
+		AwardsActivity.awards = null;
+		Parcel parcel = Parcel.obtain();
+		readMore.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		Activity recreated = open(Intent.CREATOR.createFromParcel(parcel));
+		assertEquals("Best Exporter Award", text(recreated, R.id.txtAwardDetailsTitle));
 	}
 
 	@Test

@@ -25,8 +25,7 @@ public class ContactTest {
 
 	@Test
 	public void listsTheContactsAndOpensTheirPages() {
-		Activity contact = click(start(), R.id.btnMainContact);
-		loaded();
+		Activity contact = openedInStep(R.id.btnMainContact, R.id.listBottomBar);
 		View first = row(contact, R.id.listBottomBar, 0);
 		assertEquals("Chamber Head Office", text(first, R.id.txtListContactTitle));
 		assertEquals("Trade Tower,Senapati Bapat Road", text(first, R.id.txtListContactAddress));

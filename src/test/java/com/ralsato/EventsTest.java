@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 2: the events feed's rows and their links. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,10 +26,11 @@ public class EventsTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void listsTheEventsAndOpensTheirLinks() {
-		Activity events = click(start(), R.id.btnMainEvent);
-		loaded();
+		Activity events = openedInStep(R.id.btnMainEvent, R.id.list);
 		View row = row(events, R.id.list, 1);
+		clearsTheActionButtons(row, R.id.LinLayEvent);
 		assertEquals("Quality Circle Workshop", text(row, R.id.txtEventName));
 		assertEquals("Tilak Road Centre", text(row, R.id.txtEventLocation));
 		assertEquals("Workshop", text(row, R.id.txtEventEType));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -37,7 +38,15 @@ public class WebViewTest {
 		assertTrue(web.isFinishing());
 
 		Activity form = click(apply, R.id.txtMemberHowToApplyDownloadApplicationForm);
-		assertEquals("http://docs.google.com/viewer?embedded=true&url="
+		assertEquals("https://docs.google.com/viewer?embedded=true&url="
 				+ XmlFileUrl.MemberDownloadAppForm, loaded(form));
+
+		// A PDF link on the form's page goes to a PDF application.
+		WebView page = (WebView) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+				XmlFileUrl.MemberDownloadAppForm);
+		Intent pdf = shadowOf(form).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, pdf.getAction());
+		assertEquals("application/pdf", pdf.getType());
 	}
 }
