@@ -37,6 +37,8 @@ public class HallDetailsActivity extends TitleBarActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.details_hall_booking_view);
+		// Set here as well as in the list, which a new process does not recreate under this screen.
+		TitleBarActivity.act = "HallBooktAct";
 	
 		// init must run before setData, because setData writes into the views found there.
 		init();
@@ -46,9 +48,7 @@ public class HallDetailsActivity extends TitleBarActivity {
 		// as 0.
 		position = i.getExtras().getInt("position");
 		
-		// This index must be valid for the static list that HallListActivity filled before
-		// starting this screen.
-		ralsatoHall = HallListActivity.hallBookingsLoactionSortArray.get(position);
+		ralsatoHall = (RALSATOHall) i.getExtras().getSerializable("hall");
 
 		setData();
 		

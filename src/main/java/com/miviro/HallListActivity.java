@@ -20,8 +20,8 @@ import com.ralsato.app.R;
 import java.util.ArrayList;
 
 /**
- * Lists the halls at one location, filtered from MiviRoActivity.hallBookings into a static
- * list that HallDetailsActivity reads by position.
+ * Lists the halls at one location, filtered from the halls that MiviRoActivity passes on into a
+ * static list.
  */
 public class HallListActivity extends TitleBarActivity {
 
@@ -56,6 +56,8 @@ public class HallListActivity extends TitleBarActivity {
 		// The "location" extra must be present, or equals throws. A value other than the three
 		// keys below leaves the list empty and shows "No Halls".
 		location = intent.getExtras().getString("location");
+		// The halls come with the intent too, so a list recreated in a new process still has them.
+		MiviRoActivity.hallBookings = (ArrayList<RALSATOHall>) intent.getExtras().getSerializable("halls");
 
 		// Each intent key maps to the exact stored location text. "TradeTower" maps to "RALSATO
 		// Trade Tower", "TilakRoad" to "Tilak Road", and "Bhosari" to "Bhosari". Matching is
@@ -97,8 +99,7 @@ public class HallListActivity extends TitleBarActivity {
 			}
 		}
 
-		// The adapter gets the same static list object. Row positions therefore match the index
-		// HallDetailsActivity uses.
+		// The adapter gets the same static list object.
 		hallAdapter = new MiviRoAdapter(HallListActivity.this,
 				R.layout.view_miviro_item, hallBookingsLoactionSortArray);
 		list_halls.setAdapter(hallAdapter);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Binds each RALSATOHall to a list row. Tapping a row opens HallDetailsActivity with the row's
- * position.
+ * hall and position.
  */
 public class MiviRoAdapter extends ArrayAdapter<RALSATOHall> {
 
@@ -92,9 +92,8 @@ public class MiviRoAdapter extends ArrayAdapter<RALSATOHall> {
 		Glide.with(context).load(imgurl).fitCenter().into(holder.imgHall);
 
 
-		// Only the position is passed. HallDetailsActivity resolves it against
-		// HallListActivity.hallBookingsLoactionSortArray, so this adapter must be backed by that
-		// same list.
+		// The hall itself is passed on with its position, so HallDetailsActivity can show it even
+		// in a new process, where HallListActivity.hallBookingsLoactionSortArray is null.
 		view.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -102,6 +101,7 @@ public class MiviRoAdapter extends ArrayAdapter<RALSATOHall> {
 				
 				Intent intent = new Intent(context, HallDetailsActivity.class);
 				intent.putExtra("position", position);
+				intent.putExtra("hall", halls.get(position));
 				context.startActivity(intent);
 				
 			}

@@ -2,11 +2,13 @@ package com.miviro;
 
 import android.graphics.drawable.Drawable;
 
+import java.io.Serializable;
+
 /**
  * Data for one hall. Every value is kept as the string received and shown as is. Prices come in
  * non-member and member ("Mem") pairs.
  */
-public class RALSATOHall {
+public class RALSATOHall implements Serializable {
 
 	public String hallName,location,capacity,seatingStyle,facility,twoHour,fourHour,eightHour,extraHour;
 	public String MemTwoHour,MemFourHour,MemEightHour,MemExtraHour;

@@ -28,6 +28,8 @@ public class AwardMoreDetailsActivity extends TitleBarActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.details_award_view);
+		// Set here as well as in the list, which a new process does not recreate under this screen.
+		act = "AwardtAct";
 
 		// init must run before setData, because setData writes into the views that init looks up.
 		init();

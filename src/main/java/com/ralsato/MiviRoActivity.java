@@ -273,6 +273,7 @@ public class MiviRoActivity extends TitleBarActivity {
 		public void onClick(View v) {
 			Intent intent = new Intent(MiviRoActivity.this,
 					HallListActivity.class);
+			intent.putExtra("halls", hallBookings);
 
 			// The "location" extra is one of "TradeTower", "TilakRoad" or "Bhosari". An unmatched
 			// id still starts HallListActivity, but without the extra.

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.miviro.HallListActivity;
 import com.ralsato.app.R;
 import com.util.XmlFileUrl;
 
@@ -62,6 +64,21 @@ public final class AppRunner {
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/**
+	 * Opens the screen as the system recreates it in a new process: from the intent as parcelled,
+	 * with the statics that the app's screens fill still unset.
+	 */
+	static Activity reopenedInANewProcess(Intent intent) {
+		AwardsActivity.awards = null;
+		MiviRoActivity.hallBookings = null;
+		HallListActivity.hallBookingsLoactionSortArray = null;
+		TitleBarActivity.act = null;
+		Parcel parcel = Parcel.obtain();
+		intent.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		return open(Intent.CREATOR.createFromParcel(parcel));
 	}
 
 	/** Clicks the view and gives the intent that it started. */

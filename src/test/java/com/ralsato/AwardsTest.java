@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -48,13 +47,10 @@ public class AwardsTest {
 		assertEquals("For member firms with the highest export growth.\nEntries close on 31 March.\n",
 				text(screen, R.id.txtAwardDetailMain));
 
-		// The system recreates the details in a new process, from the intent as parcelled.
-		AwardsActivity.awards = null;
-		Parcel parcel = Parcel.obtain();
-		readMore.writeToParcel(parcel, 0);
-		parcel.setDataPosition(0);
-		Activity recreated = open(Intent.CREATOR.createFromParcel(parcel));
+		// The system recreates the details in a new process; its action buttons still work.
+		Activity recreated = reopenedInANewProcess(readMore);
 		assertEquals("Best Exporter Award", text(recreated, R.id.txtAwardDetailsTitle));
+		assertEquals(MembersAndServicesActivity.class, click(recreated, R.id.btnAction1).getClass());
 	}
 
 	@Test

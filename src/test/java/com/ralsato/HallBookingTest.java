@@ -35,10 +35,11 @@ public class HallBookingTest {
 		String[] keys = { "TradeTower", "TilakRoad", "Bhosari" };
 		String[][] halls = { { "Auditorium", "Board Room" }, { "Seminar Hall" }, { "Training Room" } };
 		Activity list = null;
+		Intent listed = null;
 		for (int i = 0; i < buttons.length; i++) {
-			Intent intent = clicked(locations, locations.findViewById(buttons[i]));
-			assertEquals(keys[i], intent.getStringExtra("location"));
-			list = open(intent);
+			listed = clicked(locations, locations.findViewById(buttons[i]));
+			assertEquals(keys[i], listed.getStringExtra("location"));
+			list = open(listed);
 			assertEquals(HallListActivity.class, list.getClass());
 			assertEquals(halls[i].length, ((ListView) list.findViewById(R.id.listBottomBar)).getCount());
 			for (int j = 0; j < halls[i].length; j++) {
@@ -47,7 +48,8 @@ public class HallBookingTest {
 		}
 
 		// the last list is Bhosari's
-		Activity details = open(clicked(list, row(list, R.id.listBottomBar, 0)));
+		Intent detailed = clicked(list, row(list, R.id.listBottomBar, 0));
+		Activity details = open(detailed);
 		assertEquals(HallDetailsActivity.class, details.getClass());
 		View screen = details.getWindow().getDecorView();
 		assertEquals("Training Room", text(screen, R.id.txtHallTitle));
@@ -63,6 +65,13 @@ public class HallBookingTest {
 		Intent online = clicked(details, details.findViewById(R.id.btnHallDetailsGoOnline));
 		assertEquals(WebViewActivity.class.getName(), online.getComponent().getClassName());
 		assertEquals(XmlFileUrl.MiviRoOnlineLink, online.getStringExtra("url"));
+
+		// The system recreates the details, then the list under them, in a new process.
+		details = reopenedInANewProcess(detailed);
+		assertEquals("Training Room", text(details, R.id.txtHallTitle));
+		assertEquals(MembersAndServicesActivity.class, click(details, R.id.btnAction1).getClass());
+		list = reopenedInANewProcess(listed);
+		assertEquals("Training Room", text(row(list, R.id.listBottomBar, 0), R.id.txtListHallTitle));
 	}
 
 	@Test
