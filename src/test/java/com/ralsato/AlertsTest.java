@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 3: the alerts feed's rows and their links. */
+/** The alerts feed's rows and their links. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertsTest {
 

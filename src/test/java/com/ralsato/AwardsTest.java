@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the awards feed's rows, an award's details and its enroll link. */
+/** The awards feed's rows, an award's details and its enroll link. */
 @RunWith(RobolectricTestRunner.class)
 public class AwardsTest {
 

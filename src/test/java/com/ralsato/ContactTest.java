@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the contacts feed's rows, their details pages and the enquiry form. */
+/** The contacts feed's rows, their details pages and the enquiry form. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher's dashboard opens each of the six sections. */
+/** The launcher's dashboard opens each of the six sections. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 2: the events feed's rows and their links. */
+/** The events feed's rows and their links. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: locations, the halls at each, and a hall's details and links. */
+/** Locations, the halls at each, and a hall's details and links. */
 @RunWith(RobolectricTestRunner.class)
 public class HallBookingTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: each Membership and Services topic shows its content and links. */
+/** Each Membership and Services topic shows its content and links. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 10: with no connection, each feed screen says so and fetches nothing. */
+/** With no connection, each feed screen says so and fetches nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTest {
 

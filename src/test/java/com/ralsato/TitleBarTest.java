@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the title bar of every section. */
+/** The title bar of every section. */
 @RunWith(RobolectricTestRunner.class)
 public class TitleBarTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the web view opens its url, and the application form through the document viewer. */
+/** The web view opens its url, and the application form through the document viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
 
