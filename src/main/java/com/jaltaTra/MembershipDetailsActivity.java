@@ -268,7 +268,7 @@ public class MembershipDetailsActivity extends TitleBarActivity {
 			txtProUpdate.setText(XmlFileUrl.ProfileUpdate);
 			txtMemOnlinePay.setText(XmlFileUrl.MembershipRenewalOnlinePayment);
 			txtEventReg.setText(XmlFileUrl.EventRegistration);
-			txtOnlineHallBook.setText(XmlFileUrl.OnlineMiviRo);
+			txtOnlineHallBook.setText(XmlFileUrl.OnlineHallBooking);
 
 			txtProUpdate.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
@@ -297,7 +297,7 @@ public class MembershipDetailsActivity extends TitleBarActivity {
 			txtOnlineHallBook.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					Intent i = new Intent(MembershipDetailsActivity.this, WebViewActivity.class);
-					i.putExtra("url", XmlFileUrl.OnlineMiviRo);
+					i.putExtra("url", XmlFileUrl.OnlineHallBooking);
 					startActivity(i);
 				}
 			});

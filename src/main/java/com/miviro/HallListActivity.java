@@ -13,15 +13,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ralsato.MiviRoActivity;
+import com.ralsato.HallBookingActivity;
 import com.ralsato.TitleBarActivity;
 import com.ralsato.app.R;
 
 import java.util.ArrayList;
 
 /**
- * Lists the halls at one location, filtered from the halls that MiviRoActivity passes on into a
- * static list.
+ * Lists the halls at one location, filtered from the halls that HallBookingActivity passes on
+ * into a static list.
  */
 public class HallListActivity extends TitleBarActivity {
 
@@ -37,7 +37,7 @@ public class HallListActivity extends TitleBarActivity {
 
 	Typeface tfsemiBold;
 
-	MiviRoAdapter hallAdapter;
+	HallBookingAdapter hallAdapter;
 
 	@SuppressLint("NewApi")
 	@TargetApi(9)
@@ -57,25 +57,25 @@ public class HallListActivity extends TitleBarActivity {
 		// keys below leaves the list empty and shows "No Halls".
 		location = intent.getExtras().getString("location");
 		// The halls come with the intent too, so a list recreated in a new process still has them.
-		MiviRoActivity.hallBookings = (ArrayList<RALSATOHall>) intent.getExtras().getSerializable("halls");
+		HallBookingActivity.hallBookings = (ArrayList<RALSATOHall>) intent.getExtras().getSerializable("halls");
 
 		// Each intent key maps to the exact stored location text. "TradeTower" maps to "RALSATO
 		// Trade Tower", "TilakRoad" to "Tilak Road", and "Bhosari" to "Bhosari". Matching is
 		// case-sensitive.
 		if (location.equals("TradeTower")) {
-			for (int i = 0; i < MiviRoActivity.hallBookings.size(); i++) {
-				if (MiviRoActivity.hallBookings.get(i).location
+			for (int i = 0; i < HallBookingActivity.hallBookings.size(); i++) {
+				if (HallBookingActivity.hallBookings.get(i).location
 						.equals("RALSATO Trade Tower"))
 					hallBookingsLoactionSortArray
-							.add(MiviRoActivity.hallBookings.get(i));
+							.add(HallBookingActivity.hallBookings.get(i));
 			}
 		} else if (location.equals("TilakRoad")) {
 			System.out.println("Tilak road");
-			for (int i = 0; i < MiviRoActivity.hallBookings.size(); i++) {
-				if (MiviRoActivity.hallBookings.get(i).location
+			for (int i = 0; i < HallBookingActivity.hallBookings.size(); i++) {
+				if (HallBookingActivity.hallBookings.get(i).location
 						.equals("Tilak Road")) {
 					hallBookingsLoactionSortArray
-							.add(MiviRoActivity.hallBookings.get(i));
+							.add(HallBookingActivity.hallBookings.get(i));
 					// Logs the name of the hall just added, which is the last element.
 					System.out.println("Hall name : "
 							+ hallBookingsLoactionSortArray
@@ -86,11 +86,11 @@ public class HallListActivity extends TitleBarActivity {
 
 		} else if (location.equals("Bhosari")) {
 			System.out.println("Bhosari");
-			for (int i = 0; i < MiviRoActivity.hallBookings.size(); i++) {
-				if (MiviRoActivity.hallBookings.get(i).location
+			for (int i = 0; i < HallBookingActivity.hallBookings.size(); i++) {
+				if (HallBookingActivity.hallBookings.get(i).location
 						.equals("Bhosari")) {
 					hallBookingsLoactionSortArray
-							.add(MiviRoActivity.hallBookings.get(i));
+							.add(HallBookingActivity.hallBookings.get(i));
 					System.out.println("Hall name : "
 							+ hallBookingsLoactionSortArray
 									.get(hallBookingsLoactionSortArray.size() - 1).hallName);
@@ -100,7 +100,7 @@ public class HallListActivity extends TitleBarActivity {
 		}
 
 		// The adapter gets the same static list object.
-		hallAdapter = new MiviRoAdapter(HallListActivity.this,
+		hallAdapter = new HallBookingAdapter(HallListActivity.this,
 				R.layout.view_miviro_item, hallBookingsLoactionSortArray);
 		list_halls.setAdapter(hallAdapter);
 
@@ -119,9 +119,9 @@ public class HallListActivity extends TitleBarActivity {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				if (scrollState != SCROLL_STATE_IDLE) {
-					MiviRoAdapter.isScrollingHalls = true;
+					HallBookingAdapter.isScrollingHalls = true;
 				} else {
-					MiviRoAdapter.isScrollingHalls = false;
+					HallBookingAdapter.isScrollingHalls = false;
 					hallAdapter.notifyDataSetChanged();
 				}
 

@@ -15,7 +15,7 @@ import com.ralsato.app.R;
  */
 public class FirstScreenActivity extends Activity {
 
-	private Button btnEvent, btnMemberShip, btnAlart, btnAwards, btnMiviRo,
+	private Button btnEvent, btnMemberShip, btnAlart, btnAwards, btnHallBooking,
 			btnContact;
 
 	@Override
@@ -33,7 +33,7 @@ public class FirstScreenActivity extends Activity {
 		btnMemberShip.setOnClickListener(new SectionButtonClickListener());
 		btnAlart.setOnClickListener(new SectionButtonClickListener());
 		btnAwards.setOnClickListener(new SectionButtonClickListener());
-		btnMiviRo.setOnClickListener(new SectionButtonClickListener());
+		btnHallBooking.setOnClickListener(new SectionButtonClickListener());
 		btnContact.setOnClickListener(new SectionButtonClickListener());
 	}
 
@@ -42,7 +42,7 @@ public class FirstScreenActivity extends Activity {
 		btnMemberShip = (Button) findViewById(R.id.btnMainMemberShip);
 		btnAlart = (Button) findViewById(R.id.btnMainAlart);
 		btnAwards = (Button) findViewById(R.id.btnMainAwards);
-		btnMiviRo = (Button) findViewById(R.id.btnMainMiviRo);
+		btnHallBooking = (Button) findViewById(R.id.btnMainMiviRo);
 		btnContact = (Button) findViewById(R.id.btnMainContact);
 	}
 
@@ -66,7 +66,7 @@ public class FirstScreenActivity extends Activity {
 				section = AwardsActivity.class;
 				break;
 			case R.id.btnMainMiviRo:
-				section = MiviRoActivity.class;
+				section = HallBookingActivity.class;
 				break;
 			case R.id.btnMainContact:
 				section = ContactActivity.class;

@@ -155,7 +155,7 @@ public class TitleBarActivity extends Activity {
 			if (act.equals("AlartAct") || act.equals("MemberAndServiceAct")
 					|| act.equals("AwardtAct") || act.equals("EventAct")) {
 				Intent intent4 = new Intent(TitleBarActivity.this,
-						MiviRoActivity.class);
+						HallBookingActivity.class);
 				startActivity(intent4);
 			} else if (act.equals("HallBooktAct") || act.equals("ContactAct")) {
 				Intent intent4 = new Intent(TitleBarActivity.this,
@@ -178,7 +178,7 @@ public class TitleBarActivity extends Activity {
 				startActivity(intent5);
 			} else if (act.equals("ContactAct")) {
 				Intent intent5 = new Intent(TitleBarActivity.this,
-						MiviRoActivity.class);
+						HallBookingActivity.class);
 				startActivity(intent5);
 			}
 		}

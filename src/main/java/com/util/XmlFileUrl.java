@@ -10,10 +10,10 @@ public class XmlFileUrl {
 	public static String EventUrl = "https://www.chamber.example/content/events.xml";
 	public static String AlartUrl = "https://www.chamber.example/content/alerts.xml";
 	public static String AwardUrl = "https://www.chamber.example/content/awards.xml";
-	public static String MiviRoUrl = "https://www.chamber.example/content/halls.xml";
+	public static String HallBookingUrl = "https://www.chamber.example/content/halls.xml";
 	public static String ContactUrl = "https://www.chamber.example/content/contactus.xml";
 	public static String RALSATOUrl = "https://chamber.example/";
-	public static String MiviRoOnlineLink = "https://www.chamber.example/hall-booking/Trade-Tower/3.aspx";
+	public static String HallBookingOnlineLink = "https://www.chamber.example/hall-booking/Trade-Tower/3.aspx";
 							
 	public static String ProfileUpdate = "https://www.chamber.example/Membership.aspx";
 
@@ -25,9 +25,9 @@ public class XmlFileUrl {
 	public static String EventRegistration = "https://www.chamber.example/event.aspx";
 
 	/**
-	 * Same address as MiviRoOnlineLink.
+	 * Same address as HallBookingOnlineLink.
 	 */
-	public static String OnlineMiviRo = "https://www.chamber.example/hall-booking/Trade-Tower/3.aspx";
+	public static String OnlineHallBooking = "https://www.chamber.example/hall-booking/Trade-Tower/3.aspx";
 	
 
 	public static String ContactPostEnquiry = "https://www.chamber.example/app/show-interest.aspx";

@@ -41,7 +41,7 @@ public final class AppRunner {
 		XmlFileUrl.EventUrl = feed("events");
 		XmlFileUrl.AlartUrl = feed("alerts");
 		XmlFileUrl.AwardUrl = feed("awards");
-		XmlFileUrl.MiviRoUrl = feed("halls");
+		XmlFileUrl.HallBookingUrl = feed("halls");
 		XmlFileUrl.ContactUrl = feed("contactus");
 	}
 
@@ -72,7 +72,7 @@ public final class AppRunner {
 	 */
 	static Activity reopenedInANewProcess(Intent intent) {
 		AwardsActivity.awards = null;
-		MiviRoActivity.hallBookings = null;
+		HallBookingActivity.hallBookings = null;
 		HallListActivity.hallBookingsLoactionSortArray = null;
 		TitleBarActivity.act = null;
 		Parcel parcel = Parcel.obtain();

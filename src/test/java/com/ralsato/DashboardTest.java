@@ -29,7 +29,7 @@ public class DashboardTest {
 		int[] buttons = { R.id.btnMainEvent, R.id.btnMainMemberShip, R.id.btnMainAlart,
 				R.id.btnMainAwards, R.id.btnMainMiviRo, R.id.btnMainContact };
 		Class<?>[] sections = { EventActivity.class, MembersAndServicesActivity.class,
-				AlartActivity.class, AwardsActivity.class, MiviRoActivity.class,
+				AlartActivity.class, AwardsActivity.class, HallBookingActivity.class,
 				ContactActivity.class };
 		for (int i = 0; i < buttons.length; i++) {
 			Intent intent = clicked(dashboard, dashboard.findViewById(buttons[i]));

@@ -64,7 +64,7 @@ public class HallBookingTest {
 						.getStringExtra("url"));
 		Intent online = clicked(details, details.findViewById(R.id.btnHallDetailsGoOnline));
 		assertEquals(WebViewActivity.class.getName(), online.getComponent().getClassName());
-		assertEquals(XmlFileUrl.MiviRoOnlineLink, online.getStringExtra("url"));
+		assertEquals(XmlFileUrl.HallBookingOnlineLink, online.getStringExtra("url"));
 
 		// The system recreates the details, then the list under them, in a new process.
 		details = reopenedInANewProcess(detailed);
@@ -76,7 +76,7 @@ public class HallBookingTest {
 
 	@Test
 	public void aLocationWithNoHallsSaysSo() {
-		XmlFileUrl.MiviRoUrl = feed("empty");
+		XmlFileUrl.HallBookingUrl = feed("empty");
 		Activity locations = click(start(), R.id.btnMainMiviRo);
 		loaded();
 		Activity list = click(locations, R.id.btnHallTilakRoad);

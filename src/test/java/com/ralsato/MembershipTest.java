@@ -75,7 +75,7 @@ public class MembershipTest {
 		opens(online, online.findViewById(R.id.txtMemberRenewalOnlinePayment),
 				XmlFileUrl.MembershipRenewalOnlinePayment);
 		opens(online, online.findViewById(R.id.txtMemberEventReg), XmlFileUrl.EventRegistration);
-		opens(online, online.findViewById(R.id.txtMemberOnlineHallBook), XmlFileUrl.OnlineMiviRo);
+		opens(online, online.findViewById(R.id.txtMemberOnlineHallBook), XmlFileUrl.OnlineHallBooking);
 
 		Activity apply = topic(R.id.btnHowToApply, "HOW TO APPLY : ", R.id.LayHowToApply);
 		opens(apply, apply.findViewById(R.id.txtMemberHowToApplyOnline), XmlFileUrl.MemberHowToApply);

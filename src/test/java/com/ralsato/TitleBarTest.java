@@ -30,7 +30,7 @@ public class TitleBarTest {
 	public void actionButtonsOpenTheOtherSectionsAndBackOpensTheDashboard() {
 		Class<?> members = MembersAndServicesActivity.class, alerts = AlartActivity.class,
 				events = EventActivity.class, awards = AwardsActivity.class,
-				halls = MiviRoActivity.class, contact = ContactActivity.class;
+				halls = HallBookingActivity.class, contact = ContactActivity.class;
 		Object[][] rules = {
 				{ R.id.btnMainEvent, members, alerts, awards, halls, contact },
 				{ R.id.btnMainAlart, members, awards, events, halls, contact },

@@ -37,7 +37,7 @@ import org.xml.sax.SAXException;
  * Screen with three location buttons; it also fills the static hallBookings list from the XML
  * feed. init() recreates that list, so each new instance starts with it empty.
  */
-public class MiviRoActivity extends TitleBarActivity {
+public class HallBookingActivity extends TitleBarActivity {
 
 	private LinearLayout layHeading;
 	private ImageView imgHeading;
@@ -160,7 +160,7 @@ public class MiviRoActivity extends TitleBarActivity {
 		protected void onPreExecute() {
 
 			super.onPreExecute();
-			dialog = ProgressDialog.show(MiviRoActivity.this, "",
+			dialog = ProgressDialog.show(HallBookingActivity.this, "",
 					"Loading data...");
 			dialog.show();
 		}
@@ -190,7 +190,7 @@ public class MiviRoActivity extends TitleBarActivity {
 		protected Void doInBackground(Void... params) {
 			try {
 
-				URL url = new URL(XmlFileUrl.MiviRoUrl);
+				URL url = new URL(XmlFileUrl.HallBookingUrl);
 				URI uri = url.toURI();
 				String stringUrl = uri.toString();
 
@@ -231,7 +231,7 @@ public class MiviRoActivity extends TitleBarActivity {
 							hallAttribute.get(12).getValue(),
 							hallAttribute.get(2).getValue(),
 							hallAttribute.get(14).getValue(),
-							XmlFileUrl.MiviRoOnlineLink);
+							XmlFileUrl.HallBookingOnlineLink);
 					hallBookings.add(obj);
 
 				}
@@ -271,7 +271,7 @@ public class MiviRoActivity extends TitleBarActivity {
 
 		@Override
 		public void onClick(View v) {
-			Intent intent = new Intent(MiviRoActivity.this,
+			Intent intent = new Intent(HallBookingActivity.this,
 					HallListActivity.class);
 			intent.putExtra("halls", hallBookings);
 

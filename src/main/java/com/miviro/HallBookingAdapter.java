@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Binds each RALSATOHall to a list row. Tapping a row opens HallDetailsActivity with the row's
  * hall and position.
  */
-public class MiviRoAdapter extends ArrayAdapter<RALSATOHall> {
+public class HallBookingAdapter extends ArrayAdapter<RALSATOHall> {
 
 	public static Boolean isScrollingHalls = true;
 	
@@ -34,7 +34,7 @@ public class MiviRoAdapter extends ArrayAdapter<RALSATOHall> {
 	
 	private Typeface tfLight,tfRegular,tfsemiBold;
 	
-	public MiviRoAdapter(Context context, int resource,ArrayList<RALSATOHall> halls) {
+	public HallBookingAdapter(Context context, int resource,ArrayList<RALSATOHall> halls) {
 		super(context, resource,halls);
 		this.context = context;
 		this.halls = halls;
@@ -55,7 +55,7 @@ public class MiviRoAdapter extends ArrayAdapter<RALSATOHall> {
 		// convertView is reused when given. Its holder then comes from the tag set at inflation.
 		view = convertView;
 		objHall = halls.get(position);
-		MiviRoHolder holder = new MiviRoHolder();
+		HallBookingHolder holder = new HallBookingHolder();
 		
 		if (convertView == null) {
 			view = inflater.inflate(resource, null);
@@ -71,7 +71,7 @@ public class MiviRoAdapter extends ArrayAdapter<RALSATOHall> {
 		}
 		else
 		{
-			holder = (MiviRoHolder)convertView.getTag();
+			holder = (HallBookingHolder)convertView.getTag();
 		}
 
 		holder.txtTitle.setTypeface(tfsemiBold);
@@ -110,9 +110,9 @@ public class MiviRoAdapter extends ArrayAdapter<RALSATOHall> {
 		return view;
 	}
 
-	static class MiviRoHolder
+	static class HallBookingHolder
 	{
-		public LinearLayout miviRoLayout;
+		public LinearLayout hallBookingLayout;
 		public ImageView imgHall;
 		public TextView txtTitle,txtLocation,txtCapacityTitle,txtCapacity;
 	}
