@@ -224,20 +224,21 @@ public class EventActivity extends TitleBarActivity {
 					XmlElement event = EventElements.get(i);
 
 					ArrayList<XmlElement> eventAttribute = event.getElements();
-					// Children are read by position: 0 registration end date, 1 event date, 2
-					// time, 3 location, 4 content, 5 subtitle, 6 title. An event with fewer than
+					// Children are read by position: 0 title, 1 location, 2 type, 3 time, 4 date,
+					// 5 more-details link, 6 show-interest link. An event with fewer than
 					// seven children throws IndexOutOfBoundsException, which none of the catch
 					// blocks below handle.
-					XmlElement reg_end_date = eventAttribute.get(0);
-					XmlElement event_date = eventAttribute.get(1);
-					XmlElement event_time = eventAttribute.get(2);
-					XmlElement location = eventAttribute.get(3);
-					XmlElement content = eventAttribute.get(4);
-					XmlElement subtitle = eventAttribute.get(5);
-					XmlElement title = eventAttribute.get(6);
-					// Argument order differs from child order: content is passed before location.
-					RALSATOEvent obj=new RALSATOEvent(reg_end_date.getValue(), event_date.getValue(),
-								event_time.getValue(), content.getValue(),location.getValue(),title.getValue(), subtitle.getValue());
+					XmlElement title = eventAttribute.get(0);
+					XmlElement location = eventAttribute.get(1);
+					XmlElement event_type = eventAttribute.get(2);
+					XmlElement event_time = eventAttribute.get(3);
+					XmlElement event_date = eventAttribute.get(4);
+					XmlElement more_details_link = eventAttribute.get(5);
+					XmlElement show_interest_link = eventAttribute.get(6);
+					// Argument order differs from child order: the date is passed before the time,
+					// and the show-interest link before the more-details link.
+					RALSATOEvent obj=new RALSATOEvent(title.getValue(), location.getValue(),
+								event_type.getValue(), event_date.getValue(),event_time.getValue(),show_interest_link.getValue(), more_details_link.getValue());
 					readEvents.add(obj);
 
 				}
