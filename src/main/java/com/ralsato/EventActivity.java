@@ -86,10 +86,9 @@ public class EventActivity extends TitleBarActivity {
 
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
-				// A scrollState of 0 is SCROLL_STATE_IDLE. The adapter's static flag is set while
-				// the list moves, and once the list is idle the rows are redrawn with the flag
-				// cleared.
-				if (scrollState != 0) {
+				// The adapter's static flag is set while the list moves, and once the list is idle
+				// the rows are redrawn with the flag cleared.
+				if (scrollState != SCROLL_STATE_IDLE) {
 					EventAdapter.isScrollingEvent = true;
 				} else {
 					EventAdapter.isScrollingEvent = false;
