@@ -198,8 +198,8 @@ public class AlartActivity extends TitleBarActivity {
 				// Each child of the root is one alert. Its first three children, in order, are the
 				// RALSATOAlart arguments, so each alert needs at least three children.
 				for (int i = 0; i < alartElements.size(); i++) {
-					XmlElement event = alartElements.get(i);
-					ArrayList<XmlElement> alartAttribute = event.getElements();
+					XmlElement alart = alartElements.get(i);
+					ArrayList<XmlElement> alartAttribute = alart.getElements();
 					RALSATOAlart obj = new RALSATOAlart(alartAttribute.get(0)
 							.getValue(), alartAttribute.get(1).getValue(),
 							alartAttribute.get(2).getValue());

@@ -194,8 +194,8 @@ public class AwardsActivity extends TitleBarActivity {
 				ArrayList<XmlElement> awardElements = XMLFileElement
 						.getElements();
 				for (int i = 0; i < awardElements.size(); i++) {
-					XmlElement event = awardElements.get(i);
-					ArrayList<XmlElement> awardAttribute = event.getElements();
+					XmlElement award = awardElements.get(i);
+					ArrayList<XmlElement> awardAttribute = award.getElements();
 
 					// Child 2 holds the description as HTML and is converted to plain text here.
 					String descWithHtml = awardAttribute.get(2).getValue();

@@ -207,8 +207,8 @@ public class ContactActivity extends TitleBarActivity {
 				ArrayList<XmlElement> contactElements = XMLFileElement
 						.getElements();
 				for (int i = 0; i < contactElements.size(); i++) {
-					XmlElement event = contactElements.get(i);
-					ArrayList<XmlElement> contactAttribute = event
+					XmlElement contact = contactElements.get(i);
+					ArrayList<XmlElement> contactAttribute = contact
 							.getElements();
 					String email = contactAttribute.get(6).getValue();
 
