@@ -106,10 +106,10 @@ public class HallListActivity extends TitleBarActivity {
 
 		// If no halls are present
 		if (hallBookingsLoactionSortArray.size() == 0) {
-			TextView txtNoAlart = (TextView) findViewById(R.id.txtNoData);
-			txtNoAlart.setText("No Halls");
-			txtNoAlart.setVisibility(View.VISIBLE);
-			txtNoAlart.setTypeface(tfsemiBold);
+			TextView txtNoHalls = (TextView) findViewById(R.id.txtNoData);
+			txtNoHalls.setText("No Halls");
+			txtNoHalls.setVisibility(View.VISIBLE);
+			txtNoHalls.setTypeface(tfsemiBold);
 		}
 
 		// While scrolling, isScrollingHalls is true. On idle it becomes false and

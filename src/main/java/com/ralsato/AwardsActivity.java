@@ -173,10 +173,10 @@ public class AwardsActivity extends TitleBarActivity {
 			awardAdapter.notifyDataSetChanged();
 			// The list is also empty when any caught exception ended the fetch early.
 			if (awards.size() == 0) {
-				TextView txtNoAlart = (TextView) findViewById(R.id.txtNoData);
-				txtNoAlart.setText("No Award");
-				txtNoAlart.setVisibility(View.VISIBLE);
-				txtNoAlart.setTypeface(tfsemiBold);
+				TextView txtNoAward = (TextView) findViewById(R.id.txtNoData);
+				txtNoAward.setText("No Award");
+				txtNoAward.setVisibility(View.VISIBLE);
+				txtNoAward.setTypeface(tfsemiBold);
 			}
 
 		}

@@ -191,10 +191,10 @@ public class EventActivity extends TitleBarActivity {
 			// The "No Events" text appears whenever the list is empty, including after a failed
 			// download or parse.
 			if (events.size() == 0) {
-				TextView txtNoAlart = (TextView) findViewById(R.id.txtNoData);
-				txtNoAlart.setText("No Events");
-				txtNoAlart.setVisibility(View.VISIBLE);
-				txtNoAlart.setTypeface(tfsemiBold);
+				TextView txtNoEvents = (TextView) findViewById(R.id.txtNoData);
+				txtNoEvents.setText("No Events");
+				txtNoEvents.setVisibility(View.VISIBLE);
+				txtNoEvents.setTypeface(tfsemiBold);
 			}
 
 		}
