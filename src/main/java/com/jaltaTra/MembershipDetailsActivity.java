@@ -95,7 +95,7 @@ public class MembershipDetailsActivity extends TitleBarActivity {
 
 			// With a null root, the header's own root layout params are dropped and the ListView
 			// applies its defaults.
-			View header = (View) getLayoutInflater().inflate(R.layout.member_bullet_header_view, null);
+			View header = getLayoutInflater().inflate(R.layout.member_bullet_header_view, null);
 			TextView txtServiceHead = (TextView) header.findViewById(R.id.txtBulletTitle);
 			txtServiceHead.setText("RALSATO's MAJOR SERVICES : ");
 			txtServiceHead.setTypeface(tfsemiBold);
@@ -123,7 +123,7 @@ public class MembershipDetailsActivity extends TitleBarActivity {
 
 			txtTitle.setVisibility(View.GONE);
 
-			View header = (View) getLayoutInflater().inflate(R.layout.member_bullet_header_view, null);
+			View header = getLayoutInflater().inflate(R.layout.member_bullet_header_view, null);
 			TextView txtServiceHead = (TextView) header.findViewById(R.id.txtBulletTitle);
 			txtServiceHead.setText("MEMBERSHIP BENEFITS & OPPORTUNITIES : ");
 			txtServiceHead.setTypeface(tfsemiBold);
